@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, 3.0 API), which no registry here
+ * serves. Charts keep what they are handed and give it back; nothing is drawn.
+ */
+package com.github.mikephil.charting.listener;
+
+public class ChartTouchListener {
+    public enum ChartGesture {
+        NONE, DRAG, X_ZOOM, Y_ZOOM, PINCH_ZOOM, ROTATE, SINGLE_TAP, DOUBLE_TAP, LONG_PRESS, FLING
+    }
+}
