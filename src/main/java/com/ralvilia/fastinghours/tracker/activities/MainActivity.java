@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -827,6 +829,30 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         });
 
 
+    }
+
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.mainmenu, menu);
+        return true;
+    }
+
+    /**
+     * The settings item opens Setting. When it reports a change, the current tab's fragment is
+     * shown anew so that the new settings apply.
+     */
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.setting) {
+            activityLauncher.launch(new Intent(this, Setting.class), result -> {
+                Intent data = result.getData();
+                if (result.getResultCode() == Constants.SETTING && data != null
+                        && data.getBooleanExtra(getString(R.string.isChange), false)) {
+                    getSupportFragmentManager().beginTransaction().detach(currentFragment).commitNow();
+                    getSupportFragmentManager().beginTransaction().attach(currentFragment).commitNow();
+                }
+            });
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**
