@@ -24,8 +24,9 @@ for aar in $T/aars/*.aar; do
     mv "$d/jetified.jar" "$d/classes.jar"
   fi
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d $T/classes
+    [ -f "$jar" ] && unzip -q -o "$jar" -d $T/classes
   done
+  rm -f $T/classes/META-INF/*.SF $T/classes/META-INF/*.RSA $T/classes/META-INF/*.DSA
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt1 fixes: plain <id> in values, android: attrs redeclared with a format, forward @id refs.
     find "$d/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
