@@ -32,7 +32,7 @@ public class FastAddTest {
         timer.findViewById(R.id.startfast).performClick();
         AppLauncher.idle();
         Calendar start = Calendar.getInstance();
-        start.add(Calendar.DATE, -1);
+        start.add(Calendar.DATE, -2);
         timer.findViewById(R.id.starttimelayout).performClick();
         TimerTest.pickDate(start);
         TimerTest.pickTime(10, 0);
@@ -65,7 +65,7 @@ public class FastAddTest {
 
         AppLauncher.selectTab(main, 1);
         timer = AppLauncher.selectTab(main, 0).getView();
-        long hoursSinceEnd = (System.currentTimeMillis() - saved.getEndTime()) / 3600000L;
-        assertTrue(AppLauncher.tickedText(timer, R.id.timer).startsWith(Constants.setFormattedTime(hoursSinceEnd) + " : "));
+        long daysSinceEnd = (System.currentTimeMillis() - saved.getEndTime()) / 86_400_000L;
+        assertEquals(Constants.setFormattedTime(daysSinceEnd) + " days", AppLauncher.tickedText(timer, R.id.timer));
     }
 }
