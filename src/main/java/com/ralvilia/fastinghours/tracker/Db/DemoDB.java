@@ -16,6 +16,7 @@ import com.ralvilia.fastinghours.tracker.utils.Constants;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * The app's database: finished fasts and weights (always in kg), with the statistics the Stats
@@ -203,30 +204,21 @@ public class DemoDB extends SQLiteOpenHelper {
      * and its average weight, in lb when the setting says so.
      */
     public LinkedHashMap<Integer, data_model> monthlyReport() {
-        LinkedHashMap<Integer, data_model> map = new LinkedHashMap<>();
-        boolean isKg = AppPref.getISKg(context);
+        LinkedHashMap<String, double[]> months = new LinkedHashMap<>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT weight, weight_date FROM " + TABLE_WEIGHT
                 + " ORDER BY weight_date", null);
-        String month = null;
-        double sum = 0;
-        int count = 0;
-        while (true) {
-            boolean hasRow = cursor.moveToNext();
-            String rowMonth = hasRow ? Constants.getFormattedDate(cursor.getLong(1), "MMM yy") : null;
-            if (month != null && !month.equals(rowMonth)) {
-                double average = sum / count;
-                map.put(map.size(), new data_model(month, isKg ? average : Constants.kgtoLb(average)));
-                sum = 0;
-                count = 0;
-            }
-            if (!hasRow) {
-                break;
-            }
-            month = rowMonth;
-            sum += cursor.getDouble(0);
-            count++;
+        while (cursor.moveToNext()) {
+            double[] sumAndCount = months.computeIfAbsent(Constants.getFormattedDate(cursor.getLong(1), "MMM yy"), month -> new double[2]);
+            sumAndCount[0] += cursor.getDouble(0);
+            sumAndCount[1]++;
         }
         cursor.close();
+        boolean isKg = AppPref.getISKg(context);
+        LinkedHashMap<Integer, data_model> map = new LinkedHashMap<>();
+        for (Map.Entry<String, double[]> month : months.entrySet()) {
+            double average = month.getValue()[0] / month.getValue()[1];
+            map.put(map.size(), new data_model(month.getKey(), isKg ? average : Constants.kgtoLb(average)));
+        }
         return map;
     }
 
