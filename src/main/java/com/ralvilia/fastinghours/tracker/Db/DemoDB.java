@@ -165,11 +165,8 @@ public class DemoDB extends SQLiteOpenHelper {
      */
     public long getAverage7dayFasts() {
         String[] since = {String.valueOf(System.currentTimeMillis() - 7 * 24 * HOUR)};
-        long count = queryLong("SELECT COUNT(*) FROM " + TABLE_FAST + " WHERE end_time >= ?", since);
-        if (count == 0) {
-            return 0;
-        }
-        return queryLong("SELECT SUM(end_time - start_time) FROM " + TABLE_FAST + " WHERE end_time >= ?", since) / count / HOUR;
+        // Whole-number division in SQLite; with no rows the result is NULL, read as 0.
+        return queryLong("SELECT SUM(end_time - start_time) / COUNT(*) FROM " + TABLE_FAST + " WHERE end_time >= ?", since) / HOUR;
     }
 
     /**
