@@ -94,5 +94,6 @@ public class MainScreenTest {
         AppLauncher.returnResult(main, setting);
         assertTrue(AppPref.getIs24Hour(MyApplication.getInstance()));
         assertTrue(timer.getView() != null && timer.getView() != before);
+        assertTrue(((android.widget.Switch) main.findViewById(R.id.timeformate)).isChecked());
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvilia.fastinghours.tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -15,6 +16,7 @@ import com.ralvilia.fastinghours.tracker.utils.AppPref;
 import com.ralvilia.fastinghours.tracker.utils.Constants;
 import com.ralvilia.fastinghours.tracker.utils.MyApplication;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +24,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
+
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
 
     static void pickDate(Calendar day) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -42,6 +53,9 @@ public class TimerTest {
 
     @Test
     public void startChangeStartAndCancelAFast() {
+        // A zone where it is now noon: 23:59 today is then ahead at any hour of the real day.
+        TimeZone.setDefault(new SimpleTimeZone((int) (Constants.HOUR_12_IN_MILLI
+                - System.currentTimeMillis() % Constants.HOUR_24_IN_MILLI), "noon"));
         MainActivity main = AppLauncher.startMain();
         View timer = AppLauncher.currentTab(main).getView();
         assertEquals(View.VISIBLE, timer.findViewById(R.id.beforeFastsLayout).getVisibility());
@@ -78,9 +92,11 @@ public class TimerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.save).performClick();
         assertEquals(Constants.HOUR_12_IN_MILLI, AppPref.getTotalMillesecondofFast(app));
         assertEquals(yesterday.getTimeInMillis() + Constants.HOUR_12_IN_MILLI, AppPref.getEndTimeofFast(app));
+        assertEquals(Constants.FAST_12HOURS, AppPref.getFastType(app));
 
         timer.findViewById(R.id.cancelfast).performClick();
         assertEquals(View.VISIBLE, timer.findViewById(R.id.notfastingLayout).getVisibility());
         assertEquals(View.GONE, timer.findViewById(R.id.fastlayout).getVisibility());
+        assertFalse(AppPref.getIsFastTimerStart(app));
     }
 }

@@ -550,26 +550,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      */
     private void setupview() {
 
-        if (AppPref.getISKg(MyApplication.getInstance())) {
-            unitofWeight.setSelection(0);
-        } else {
-            unitofWeight.setSelection(1);
-        }
-
-        if (AppPref.getIsDown(MyApplication.getInstance())) {
-            timespinner.setSelection(0);
-        } else {
-            timespinner.setSelection(1);
-        }
-
-        if (AppPref.getIs24Hour(MyApplication.getInstance())) {
-            timeformate.setChecked(true);
-        } else {
-            timeformate.setChecked(false);
-        }
-
-        fillDateFormatList();
-        showCustomSpinner(getApplicationContext(), spinner, dateFormatList, AppPref.getDateFormat(MyApplication.getInstance()));
+        setupDrawerSettings();
 
         timespinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
@@ -640,6 +621,32 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
         setupTabListener();
         openHome();
+    }
+
+    /**
+     * Shows the saved settings in the drawer's four controls.
+     */
+    private void setupDrawerSettings() {
+        if (AppPref.getISKg(MyApplication.getInstance())) {
+            unitofWeight.setSelection(0);
+        } else {
+            unitofWeight.setSelection(1);
+        }
+
+        if (AppPref.getIsDown(MyApplication.getInstance())) {
+            timespinner.setSelection(0);
+        } else {
+            timespinner.setSelection(1);
+        }
+
+        if (AppPref.getIs24Hour(MyApplication.getInstance())) {
+            timeformate.setChecked(true);
+        } else {
+            timeformate.setChecked(false);
+        }
+
+        fillDateFormatList();
+        showCustomSpinner(getApplicationContext(), spinner, dateFormatList, AppPref.getDateFormat(MyApplication.getInstance()));
     }
 
 
@@ -848,6 +855,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
                         && data.getBooleanExtra(getString(R.string.isChange), false)) {
                     getSupportFragmentManager().beginTransaction().detach(currentFragment).commitNow();
                     getSupportFragmentManager().beginTransaction().attach(currentFragment).commitNow();
+                    setupDrawerSettings();
                 }
             });
             return true;

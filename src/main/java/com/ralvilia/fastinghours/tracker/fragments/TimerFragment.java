@@ -116,6 +116,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                                 daylist.get(daySelected).getMille());
                         AppPref.setEndTimeofFast(MyApplication.getInstance(), hourlist.get(houSelected).getMille() +
                                 daylist.get(daySelected).getMille() + AppPref.getStartTimeofFast(MyApplication.getInstance()));
+                        AppPref.setFastType(MyApplication.getInstance(), fastModelArrayList.get(pos).getTime());
 
                         if (editFastDialog != null) {
                             editFastDialog.dismiss();
@@ -126,12 +127,13 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Only the flag and the layout change here. The flag is what makes setupView show the cancel
-     * state when the view is created again.
+     * Cancelling ends the running fast: the started flag is cleared, as finishing a fast does. The
+     * cancel flag is what makes setupView show the cancel state when the view is created again.
      */
     private void cancelfast() {
 
         AppPref.setIsCancelFast(MyApplication.getInstance(), true);
+        AppPref.setIsFastTimerStart(MyApplication.getInstance(), false);
         setupfastTimerVisiblity(Constants.CANCEL_FAST);
     }
 
@@ -286,6 +288,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                     // existing start, so an ongoing fast keeps its start time.
                     AppPref.setTotalMilliesecondOfFast(MyApplication.getInstance(), fastModelArrayList.get(pos).getHourMille());
                     AppPref.setEndTimeofFast(MyApplication.getInstance(), fastModelArrayList.get(pos).getHourMille() + AppPref.getStartTimeofFast(MyApplication.getInstance()));
+                    AppPref.setFastType(MyApplication.getInstance(), fastModelArrayList.get(pos).getTime());
 
                     if (editFastDialog != null) {
                         editFastDialog.dismiss();
