@@ -28,10 +28,6 @@ public class CarouselLayoutManager extends LinearLayoutManager {
         this.maxVisibleItems = maxVisibleItems;
     }
 
-    public int getMaxVisibleItems() {
-        return maxVisibleItems;
-    }
-
     public void setPostLayoutListener(PostLayoutListener postLayoutListener) {
         this.postLayoutListener = postLayoutListener;
     }

@@ -1,10 +1,15 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, 3.0 API), which no registry here
- * serves. Charts keep what they are handed and give it back; nothing is drawn.
+ * serves. Charts keep what they are handed and draw it plainly: a bar per entry or a line
+ * through the entries, with the x axis's labels beneath; no legend, grid, touch or zoom.
  */
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -12,7 +17,10 @@ import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
@@ -34,6 +42,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setData(T data) {
         this.data = data;
+        invalidate();
     }
 
     public T getData() {
@@ -42,6 +51,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void clear() {
         data = null;
+        invalidate();
     }
 
     public void notifyDataSetChanged() {
@@ -69,10 +79,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     public void setOnChartGestureListener(OnChartGestureListener listener) {
         gestureListener = listener;
-    }
-
-    public OnChartGestureListener getOnChartGestureListener() {
-        return gestureListener;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -111,5 +117,73 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     }
 
     public void animateY(int durationMillis) {
+    }
+
+    /**
+     * Draws the entries whose x lies in the visible window: a bar per entry for bar data, else a
+     * line through the entries, in the set's colour. Heights are scaled to the view and the largest
+     * value, and each entry has the x axis's label for its x beneath it.
+     */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        if (data == null) {
+            return;
+        }
+        float xMin = Float.MAX_VALUE, xMax = -Float.MAX_VALUE;
+        for (IDataSet<?> set : data.getDataSets()) {
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                xMin = Math.min(xMin, set.getEntryForIndex(i).getX());
+                xMax = Math.max(xMax, set.getEntryForIndex(i).getX());
+            }
+        }
+        if (xMin > xMax) {
+            return;
+        }
+        // The window is at most visibleXRangeMaximum wide and starts at the x moved to, kept
+        // within the data.
+        float range = Float.isNaN(visibleXRangeMaximum) ? xMax - xMin : Math.min(visibleXRangeMaximum, xMax - xMin);
+        float left = Math.max(xMin, Math.min(viewX, xMax - range));
+        float slot = getWidth() / (range + 1);
+        float density = getResources().getDisplayMetrics().density;
+        float yMax = data.getYMax() > 0 ? data.getYMax() : 1;
+        float top = 8 * density, bottom = getHeight() - 16 * density;
+
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+        text.setColor(Color.DKGRAY);
+        text.setTextSize(10 * density);
+        text.setTextAlign(Paint.Align.CENTER);
+        for (IDataSet<?> set : data.getDataSets()) {
+            paint.setColor(set.getColor());
+            Path line = new Path();
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                Entry entry = set.getEntryForIndex(i);
+                if (entry.getX() < left || entry.getX() > left + range) {
+                    continue;
+                }
+                float x = (entry.getX() - left + 0.5f) * slot;
+                float y = bottom - Math.max(0, entry.getY()) / yMax * (bottom - top);
+                if (data instanceof BarData) {
+                    canvas.drawRect(x - slot * 0.35f, y, x + slot * 0.35f, bottom, paint);
+                } else {
+                    if (line.isEmpty()) {
+                        line.moveTo(x, y);
+                    }
+                    line.lineTo(x, y);
+                }
+                if (xAxis.getValueFormatter() != null) {
+                    canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX(), xAxis),
+                            x, getHeight() - 4 * density, text);
+                }
+            }
+            if (!(data instanceof BarData)) {
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(2 * density);
+                paint.setStrokeCap(Paint.Cap.ROUND);
+                canvas.drawPath(line, paint);
+                paint.setStyle(Paint.Style.FILL);
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, 3.0 API), which no registry here
- * serves. Charts keep what they are handed and give it back; nothing is drawn.
+ * serves. Charts keep what they are handed and draw it plainly: a bar per entry or a line
+ * through the entries, with the x axis's labels beneath; no legend, grid, touch or zoom.
  */
 package com.github.mikephil.charting.components;
 
@@ -39,16 +40,8 @@ public abstract class AxisBase extends ComponentBase {
         gridDash = new float[]{lineLength, spaceLength, phase};
     }
 
-    public void addLimitLine(LimitLine limitLine) {
-        limitLines.add(limitLine);
-    }
-
     public void removeAllLimitLines() {
         limitLines.clear();
-    }
-
-    public List<LimitLine> getLimitLines() {
-        return limitLines;
     }
 
     public void setDrawLimitLinesBehindData(boolean behind) {
@@ -69,16 +62,5 @@ public abstract class AxisBase extends ComponentBase {
 
     public void resetAxisMaximum() {
         axisMaximum = null;
-    }
-
-    /**
-     * The set minimum, or NaN when none is set.
-     */
-    public float getAxisMinimum() {
-        return axisMinimum == null ? Float.NaN : axisMinimum;
-    }
-
-    public float getAxisMaximum() {
-        return axisMaximum == null ? Float.NaN : axisMaximum;
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, 3.0 API), which no registry here
- * serves. Charts keep what they are handed and give it back; nothing is drawn.
+ * serves. Charts keep what they are handed and draw it plainly: a bar per entry or a line
+ * through the entries, with the x axis's labels beneath; no legend, grid, touch or zoom.
  */
 package com.github.mikephil.charting.data;
 
@@ -25,14 +26,6 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
         return dataSets.get(index);
     }
 
-    public int getEntryCount() {
-        int count = 0;
-        for (T set : dataSets) {
-            count += set.getEntryCount();
-        }
-        return count;
-    }
-
     public float getYMin() {
         float min = Float.MAX_VALUE;
         for (T set : dataSets) {
@@ -51,9 +44,5 @@ public abstract class ChartData<T extends IDataSet<? extends Entry>> {
 
     public void setValueFormatter(IValueFormatter valueFormatter) {
         this.valueFormatter = valueFormatter;
-    }
-
-    public IValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 }

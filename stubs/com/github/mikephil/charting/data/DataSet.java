@@ -1,8 +1,11 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, 3.0 API), which no registry here
- * serves. Charts keep what they are handed and give it back; nothing is drawn.
+ * serves. Charts keep what they are handed and draw it plainly: a bar per entry or a line
+ * through the entries, with the x axis's labels beneath; no legend, grid, touch or zoom.
  */
 package com.github.mikephil.charting.data;
+
+import android.graphics.Color;
 
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 
@@ -11,17 +14,12 @@ import java.util.List;
 public abstract class DataSet<T extends Entry> implements IDataSet<T> {
     private final List<T> values;
     private final String label;
-    private int[] colors;
+    private int[] colors = {Color.DKGRAY};
     private boolean drawValues = true;
 
     public DataSet(List<T> values, String label) {
         this.values = values;
         this.label = label;
-    }
-
-    @Override
-    public String getLabel() {
-        return label;
     }
 
     @Override
@@ -60,8 +58,12 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         colors = new int[]{color};
     }
 
-    public int[] getColors() {
-        return colors;
+    /**
+     * The first colour set, the one the chart draws the set in.
+     */
+    @Override
+    public int getColor() {
+        return colors[0];
     }
 
     public void setDrawValues(boolean drawValues) {

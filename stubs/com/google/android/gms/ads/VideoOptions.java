@@ -11,10 +11,6 @@ public class VideoOptions {
         this.startMuted = startMuted;
     }
 
-    public boolean getStartMuted() {
-        return startMuted;
-    }
-
     public static class Builder {
         private boolean startMuted = true;
 

@@ -17,14 +17,6 @@ public class NativeAdOptions {
         this.adChoicesPlacement = adChoicesPlacement;
     }
 
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
-    }
-
-    public int getAdChoicesPlacement() {
-        return adChoicesPlacement;
-    }
-
     public static class Builder {
         private VideoOptions videoOptions;
         private int adChoicesPlacement = ADCHOICES_TOP_RIGHT;

@@ -18,12 +18,10 @@ import java.util.ArrayList;
 public class CustomSpinnerAdapter extends BaseAdapter {
     Context context;
     ArrayList<SpinnerRowModel> arrayList;
-    boolean isRepeatable;
 
     public CustomSpinnerAdapter(Context context, ArrayList<SpinnerRowModel> arrayList, boolean isRepeatable) {
         this.context = context;
         this.arrayList = arrayList;
-        this.isRepeatable = isRepeatable;
     }
 
     @Override
