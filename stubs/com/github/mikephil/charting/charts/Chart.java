@@ -20,6 +20,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
 
@@ -35,9 +36,17 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private boolean drawGridBackground;
     private float visibleXRangeMaximum = Float.NaN, visibleXRangeMinimum = Float.NaN;
     private float viewX;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
+        float density = getResources().getDisplayMetrics().density;
+        paint.setStrokeWidth(2 * density);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        text.setColor(Color.DKGRAY);
+        text.setTextSize(10 * density);
+        text.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setData(T data) {
@@ -148,12 +157,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         float density = getResources().getDisplayMetrics().density;
         float yMax = data.getYMax() > 0 ? data.getYMax() : 1;
         float top = 8 * density, bottom = getHeight() - 16 * density;
+        boolean bars = data instanceof BarData;
+        IAxisValueFormatter formatter = xAxis.getValueFormatter();
 
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
-        text.setColor(Color.DKGRAY);
-        text.setTextSize(10 * density);
-        text.setTextAlign(Paint.Align.CENTER);
+        paint.setStyle(bars ? Paint.Style.FILL : Paint.Style.STROKE);
         for (IDataSet<?> set : data.getDataSets()) {
             paint.setColor(set.getColor());
             Path line = new Path();
@@ -164,7 +171,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 }
                 float x = (entry.getX() - left + 0.5f) * slot;
                 float y = bottom - Math.max(0, entry.getY()) / yMax * (bottom - top);
-                if (data instanceof BarData) {
+                if (bars) {
                     canvas.drawRect(x - slot * 0.35f, y, x + slot * 0.35f, bottom, paint);
                 } else {
                     if (line.isEmpty()) {
@@ -172,17 +179,13 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                     }
                     line.lineTo(x, y);
                 }
-                if (xAxis.getValueFormatter() != null) {
-                    canvas.drawText(xAxis.getValueFormatter().getFormattedValue(entry.getX(), xAxis),
+                if (formatter != null) {
+                    canvas.drawText(formatter.getFormattedValue(entry.getX(), xAxis),
                             x, getHeight() - 4 * density, text);
                 }
             }
-            if (!(data instanceof BarData)) {
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(2 * density);
-                paint.setStrokeCap(Paint.Cap.ROUND);
+            if (!bars) {
                 canvas.drawPath(line, paint);
-                paint.setStyle(Paint.Style.FILL);
             }
         }
     }
