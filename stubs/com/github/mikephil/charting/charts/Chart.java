@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, 3.0 API), which no registry here
  * serves. Charts keep what they are handed and draw it plainly: a bar per entry or a line
- * through the entries, with the x axis's labels beneath; no legend, grid, touch or zoom.
+ * through the entries, with the x axis's labels beneath and their values above; no legend,
+ * grid, touch or zoom.
  */
 package com.github.mikephil.charting.charts;
 
@@ -21,8 +22,10 @@ import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+import com.github.mikephil.charting.formatter.IValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
 import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Chart<T extends ChartData<?>> extends View {
     private T data;
@@ -38,6 +41,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     private float viewX;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final ViewPortHandler viewPortHandler = new ViewPortHandler();
 
     public Chart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -130,8 +134,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     /**
      * Draws the entries whose x lies in the visible window: a bar per entry for bar data, else a
-     * line through the entries, in the set's colour. Heights are scaled to the view and the largest
-     * value, and each entry has the x axis's label for its x beneath it.
+     * line through the entries, in the set's colour. Heights are scaled to the view and the left
+     * axis's minimum and maximum where they are set, else from 0 to the largest value. Each entry
+     * has the x axis's label for its x beneath it and, for a set that draws values, the data's
+     * value formatter's text above it.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -155,13 +161,17 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         float left = Math.max(xMin, Math.min(viewX, xMax - range));
         float slot = getWidth() / (range + 1);
         float density = getResources().getDisplayMetrics().density;
-        float yMax = data.getYMax() > 0 ? data.getYMax() : 1;
-        float top = 8 * density, bottom = getHeight() - 16 * density;
+        float yMin = axisLeft.isAxisMinCustom() ? axisLeft.getAxisMinimum() : 0;
+        float yMax = axisLeft.isAxisMaxCustom() ? axisLeft.getAxisMaximum()
+                : data.getYMax() > 0 ? data.getYMax() : 1;
+        float top = 20 * density, bottom = getHeight() - 16 * density;
         boolean bars = data instanceof BarData;
         IAxisValueFormatter formatter = xAxis.getValueFormatter();
+        IValueFormatter valueFormatter = data.getValueFormatter();
 
         paint.setStyle(bars ? Paint.Style.FILL : Paint.Style.STROKE);
-        for (IDataSet<?> set : data.getDataSets()) {
+        for (int index = 0; index < data.getDataSets().size(); index++) {
+            IDataSet<?> set = data.getDataSetByIndex(index);
             paint.setColor(set.getColor());
             Path line = new Path();
             for (int i = 0; i < set.getEntryCount(); i++) {
@@ -170,7 +180,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                     continue;
                 }
                 float x = (entry.getX() - left + 0.5f) * slot;
-                float y = bottom - Math.max(0, entry.getY()) / yMax * (bottom - top);
+                float y = bottom - Math.max(0, entry.getY() - yMin) / (yMax - yMin) * (bottom - top);
                 if (bars) {
                     canvas.drawRect(x - slot * 0.35f, y, x + slot * 0.35f, bottom, paint);
                 } else {
@@ -182,6 +192,10 @@ public abstract class Chart<T extends ChartData<?>> extends View {
                 if (formatter != null) {
                     canvas.drawText(formatter.getFormattedValue(entry.getX(), xAxis),
                             x, getHeight() - 4 * density, text);
+                }
+                if (set.isDrawValuesEnabled() && valueFormatter != null) {
+                    canvas.drawText(valueFormatter.getFormattedValue(entry.getY(), entry, index, viewPortHandler),
+                            x, y - 6 * density, text);
                 }
             }
             if (!bars) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart, 3.0 API), which no registry here
  * serves. Charts keep what they are handed and draw it plainly: a bar per entry or a line
- * through the entries, with the x axis's labels beneath; no legend, grid, touch or zoom.
+ * through the entries, with the x axis's labels beneath and their values above; no legend,
+ * grid, touch or zoom.
  */
 package com.github.mikephil.charting.components;
 
@@ -54,6 +55,22 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setAxisMaximum(float max) {
         axisMaximum = max;
+    }
+
+    public boolean isAxisMinCustom() {
+        return axisMinimum != null;
+    }
+
+    public boolean isAxisMaxCustom() {
+        return axisMaximum != null;
+    }
+
+    public float getAxisMinimum() {
+        return axisMinimum;
+    }
+
+    public float getAxisMaximum() {
+        return axisMaximum;
     }
 
     public void resetAxisMinimum() {

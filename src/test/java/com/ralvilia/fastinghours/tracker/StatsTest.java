@@ -53,6 +53,7 @@ public class StatsTest {
         assertEquals(2, days.getEntryCount());
         assertEquals(10f, days.getEntryForIndex(0).getY(), 0);
         assertEquals(16f, days.getEntryForIndex(1).getY(), 0);
+        assertEquals("16 h", bars.getData().getValueFormatter().getFormattedValue(16f, null, 0, null));
         assertEquals(" " + Constants.getFormattedDate(now, Constants.DATE_GRAPH) + " ", bars.getXAxis().getValueFormatter().getFormattedValue(1, null));
 
         LineChart weights = stats.findViewById(R.id.ST_chart1);
@@ -60,13 +61,18 @@ public class StatsTest {
         assertEquals(2, months.getEntryCount());
         assertEquals(71f, months.getEntryForIndex(0).getY(), 0.01);
         assertEquals(68f, months.getEntryForIndex(1).getY(), 0.01);
+        assertEquals("71 kg", weights.getData().getValueFormatter().getFormattedValue(71f, null, 0, null));
+        assertEquals(58f, weights.getAxisLeft().getAxisMinimum(), 0.01);
+        assertEquals(81f, weights.getAxisLeft().getAxisMaximum(), 0.01);
         assertEquals(Constants.getFormattedDate(month.getTimeInMillis(), "MMM yy"), weights.getXAxis().getValueFormatter().getFormattedValue(0, null));
 
         ((Spinner) main.findViewById(R.id.unitofWeight)).setSelection(1);
         AppLauncher.idle();
         AppLauncher.selectTab(main, 0);
         stats = JourneyTest.historyPage(main, StatsFragment.class).getView();
-        months = ((LineChart) stats.findViewById(R.id.ST_chart1)).getData().getDataSetByIndex(0);
+        weights = stats.findViewById(R.id.ST_chart1);
+        months = weights.getData().getDataSetByIndex(0);
+        assertEquals("71 lb", weights.getData().getValueFormatter().getFormattedValue(71f, null, 0, null));
         assertEquals(Constants.kgtoLb(71), months.getEntryForIndex(0).getY(), 0.01);
         assertEquals(Constants.kgtoLb(68), months.getEntryForIndex(1).getY(), 0.01);
     }
