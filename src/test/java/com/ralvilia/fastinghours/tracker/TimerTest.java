@@ -2,6 +2,7 @@ package com.ralvilia.fastinghours.tracker;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvilia.fastinghours.tracker.activities.MainActivity;
+import com.ralvilia.fastinghours.tracker.fragments.TimerFragment;
 import com.ralvilia.fastinghours.tracker.utils.AppPref;
 import com.ralvilia.fastinghours.tracker.utils.Constants;
 import com.ralvilia.fastinghours.tracker.utils.MyApplication;
@@ -26,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimerTest {
@@ -52,7 +56,7 @@ public class TimerTest {
     }
 
     @Test
-    public void startChangeStartAndCancelAFast() {
+    public void startChangeStartAndCancelAFast() throws Exception {
         // A zone where it is now noon: 23:59 today is then ahead at any hour of the real day.
         TimeZone.setDefault(new SimpleTimeZone((int) (Constants.HOUR_12_IN_MILLI
                 - System.currentTimeMillis() % Constants.HOUR_24_IN_MILLI), "noon"));
@@ -98,5 +102,15 @@ public class TimerTest {
         assertEquals(View.VISIBLE, timer.findViewById(R.id.notfastingLayout).getVisibility());
         assertEquals(View.GONE, timer.findViewById(R.id.fastlayout).getVisibility());
         assertFalse(AppPref.getIsFastTimerStart(app));
+
+        java.lang.reflect.Field field = TimerFragment.class.getDeclaredField("timer");
+        field.setAccessible(true);
+        Timer clock = (Timer) field.get(AppLauncher.currentTab(main));
+        AppLauncher.selectTab(main, 1);
+        assertThrows(IllegalStateException.class, () -> clock.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }

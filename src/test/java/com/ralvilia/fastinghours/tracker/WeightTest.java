@@ -1,6 +1,7 @@
 package com.ralvilia.fastinghours.tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -52,6 +53,12 @@ public class WeightTest {
         enterWeight("71");
         assertEquals("71.00 Kg", StatsTest.text(AppLauncher.row(list, 0), R.id.weight));
         assertEquals(71, db.getWeightHistory().get(0).getWeight(), 0);
+
+        AppLauncher.row(list, 0).performClick();
+        enterWeight(".");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(71, db.getWeightHistory().get(0).getWeight(), 0);
+        ShadowDialog.getLatestDialog().dismiss();
 
         ((Spinner) main.findViewById(R.id.unitofWeight)).setSelection(1);
         AppLauncher.idle();

@@ -39,8 +39,9 @@ public class Setting extends AppCompatActivity {
     ArrayList<SpinnerRowModel> dateFormatList;
     CardView cardAdsFree, cardAdsSetting;
     /**
-     * Set by every selection and toggle listener. onBackPress returns it to the caller as the
-     * result extra.
+     * Set by a selection that differs from the stored setting (a spinner's first call, made for the
+     * stored selection, does not count) and by the toggle. onBackPress returns it to the caller as
+     * the result extra.
      */
     boolean isChange = false;
     FrameLayout frmMainBannerView, frmShimmer, bannerView;
@@ -280,7 +281,7 @@ public class Setting extends AppCompatActivity {
         timespinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                isChange = true;
+                isChange |= (i == 0) != AppPref.getIsDown(MyApplication.getInstance());
                 // Positions other than 0 and 1 leave the preference unchanged.
                 if (i == 0) {
                     AppPref.setIsDown(MyApplication.getInstance(), true);
@@ -299,10 +300,11 @@ public class Setting extends AppCompatActivity {
         unitofWeight.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                isChange = true;
+                boolean changed = (i == 0) != AppPref.getISKg(MyApplication.getInstance());
+                isChange |= changed;
                 // Only a weight-unit change raises this StatsFragment flag. Time-direction,
                 // clock-format and date-format changes do not.
-                StatsFragment.isReportChanges = true;
+                StatsFragment.isReportChanges |= changed;
                 if (i == 0) {
                     AppPref.setIsKg(MyApplication.getInstance(), true);
                 }
@@ -356,7 +358,7 @@ public class Setting extends AppCompatActivity {
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                isChange = true;
+                isChange |= !spinnerList.get(i).getValue().equals(AppPref.getDateFormat(MyApplication.getInstance()));
                 // Clears every flag first, so only the chosen row stays marked for the adapter.
                 setSelectionAll(spinnerList, false);
                 spinnerList.get(i).setSelected(true);

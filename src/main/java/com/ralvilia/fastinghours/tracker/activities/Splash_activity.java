@@ -142,11 +142,15 @@ public class Splash_activity extends AppCompatActivity {
     }
 
     public void afternpa() {
+        // Once the timeout has moved on, the finished splash loads no ad.
+        if (isFinishing()) {
+            return;
+        }
         try {
             AdManagerAdRequest adRequest2 =
                     new AdManagerAdRequest.Builder().build();
             // Sets the flag again, because the consent form may have cleared it. This re-arms the
-            // 12 s timeout as a fallback while the ad loads.
+            // 12 s timeout, if it has not yet run, as a fallback while the ad loads.
             Ad_Show = true;
             AdManagerInterstitialAd.load(this, AdConstants.AD_Full, adRequest2,
                     new Splash_activity.InterstitialLoadCallback());
@@ -212,6 +216,7 @@ public class Splash_activity extends AppCompatActivity {
                                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
 
                                                 afternpa();
+                                                return;
                                             }
                                             Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
 

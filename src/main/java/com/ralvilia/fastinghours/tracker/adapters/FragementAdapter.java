@@ -1,5 +1,7 @@
 package com.ralvilia.fastinghours.tracker.adapters;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -25,6 +27,17 @@ public class FragementAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragmentList.get(position);
+    }
+
+    /**
+     * The pager may show a fragment that its manager kept from an earlier view. It then stands in
+     * the list, so getItem returns the fragment that is shown.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragmentList.set(position, fragment);
+        return fragment;
     }
 
     @Override

@@ -633,6 +633,17 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
         return fragmentView;
     }
 
+    /**
+     * The clock stops with the view it fills. A new view starts its own in setupView.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public void setBottumDate(boolean isTitle) {
 
         starttime.setText(Constants.getFormattedDate(AppPref.getStartTimeofFast(MyApplication.getInstance()),

@@ -137,8 +137,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only blank input is rejected. Text that is not a number leaves kg at 0.0, and
-                // that 0 is saved.
+                // Blank input and text that is not a number are rejected, and nothing is saved.
                 if (goal.getText().toString().trim().isEmpty()) {
                     Toast.makeText(getActivity(), "Enter your weight", Toast.LENGTH_SHORT).show();
                 } else {
@@ -148,6 +147,8 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
                             kg = Double.parseDouble(goal.getText().toString());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Enter your weight", Toast.LENGTH_SHORT).show();
+                            return;
                         }
 
                         // Converts back to kg so the database always holds kg, whatever unit is
@@ -188,6 +189,8 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
                             kg = Double.parseDouble(goal.getText().toString());
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Enter your weight", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         if (!AppPref.getISKg(MyApplication.getInstance())) {
                             kg = Constants.lbtoKg(kg);

@@ -90,7 +90,7 @@ public class Constants {
     public static String ONLY_TIME = "hh:mm a";
     public static String ONLY_DATE = "dd/MM/yyyy";
 
-    public static String FORMAT_DATE2 = "EEE, dd MMM, yyyy hh:mm:ss.sss a";
+    public static String FORMAT_DATE2 = "EEE, dd MMM, yyyy hh:mm:ss.SSS a";
 
     public static FastModel fastModel;
     /**
@@ -369,7 +369,10 @@ public class Constants {
         }
     }
 
-    public static void EmailUs(String feedback, Context context) {
+    /**
+     * Returns whether an email app was started with the feedback.
+     */
+    public static boolean EmailUs(String feedback, Context context) {
         try {
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
@@ -389,11 +392,13 @@ public class Constants {
                     + Build.VERSION.RELEASE + "\n" + "App Version : 1.19");
             emailIntent.setSelector(selectorIntent);
             context.startActivity(emailIntent);
+            return true;
 
         } catch (Exception e) {
-            // Any exception while starting the email activity, such as no app handling it, is only
-            // logged. The user sees no message.
+            // Any exception while starting the email activity, such as no app handling it, is
+            // logged and reported as false. The user sees no message.
             Log.d("", e.toString());
+            return false;
         }
     }
 
@@ -939,7 +944,7 @@ public class Constants {
     /**
      * Shows the rating dialog unless feedback was already submitted, in which case a toast appears
      * instead. Choosing any rating marks the app as rated. Submitting the form also emails the
-     * feedback and sets the never-show flag that this method checks.
+     * feedback and, once an email app has taken it, sets the never-show flag that this method checks.
      */
     public static void showDialog(final Context context) {
         // With a threshold of 4, ratings of 4 and 5 clear it. The listing URL is built from the
@@ -970,8 +975,9 @@ public class Constants {
                     @Override
                     public void onFormSubmitted(String feedback) {
                         AppPref.setRateUS(context, true);
-                        Constants.EmailUs(feedback, context);
-                        AppPref.setNeverShowRatting(context, true);
+                        if (Constants.EmailUs(feedback, context)) {
+                            AppPref.setNeverShowRatting(context, true);
+                        }
                     }
                 }).build();
 
@@ -1015,8 +1021,9 @@ public class Constants {
                     @Override
                     public void onFormSubmitted(String feedback) {
                         AppPref.setRateUS(context, true);
-                        Constants.EmailUs(feedback, context);
-                        AppPref.setNeverShowRatting(context, true);
+                        if (Constants.EmailUs(feedback, context)) {
+                            AppPref.setNeverShowRatting(context, true);
+                        }
                     }
                 }).build().show();
     }
