@@ -14,6 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
 
 import com.google.ads.consent.ConsentInformation;
 import com.ralvilia.fastinghours.tracker.R;
@@ -23,7 +24,6 @@ import com.ralvilia.fastinghours.tracker.models.SpinnerRowModel;
 import com.ralvilia.fastinghours.tracker.utils.AdConstants;
 import com.ralvilia.fastinghours.tracker.utils.AppPref;
 import com.ralvilia.fastinghours.tracker.utils.MyApplication;
-import com.rems.cardview.CardView;
 
 import java.util.ArrayList;
 
