@@ -23,6 +23,7 @@ import com.ralvilia.fastinghours.tracker.fragments.StatsFragment;
 import com.ralvilia.fastinghours.tracker.models.SpinnerRowModel;
 import com.ralvilia.fastinghours.tracker.utils.AdConstants;
 import com.ralvilia.fastinghours.tracker.utils.AppPref;
+import com.ralvilia.fastinghours.tracker.utils.Constants;
 import com.ralvilia.fastinghours.tracker.utils.MyApplication;
 
 import java.util.ArrayList;
@@ -374,13 +375,13 @@ public class Setting extends AppCompatActivity {
     }
 
     /**
-     * The caller reads result code 3001 and the boolean extra keyed by the R.string.isChange text.
-     * Both must match on the receiving side.
+     * The caller reads result code Constants.SETTING and the boolean extra keyed by the
+     * R.string.isChange text. Both must match on the receiving side.
      */
     public void onBackPress() {
         Intent intent = new Intent();
         intent.putExtra(getResources().getString(R.string.isChange), isChange);
-        setResult(3001, intent);
+        setResult(Constants.SETTING, intent);
         finish();
     }
 

@@ -14,10 +14,12 @@ import android.util.Log;
 
 import com.ralvilia.fastinghours.tracker.R;
 import com.ralvilia.fastinghours.tracker.activities.Splash_activity;
+import com.ralvilia.fastinghours.tracker.utils.Constants;
 
 /**
- * Handles alarm broadcasts by the int extra "REQUEST_CODE_ALARM_NAME". Only 1111, 1103 and 1124 do
- * anything. Any other code does nothing, including a missing extra, which reads as 0.
+ * Handles alarm broadcasts by the int extra REQUEST_CODE_ALARM_NAME. Only REQUEST_CODE_SET_ALARM,
+ * REQUEST_CODE_REMIND_3 and REQUEST_CODE_REMIND_24 do anything. Any other code does nothing,
+ * including a missing extra, which reads as 0.
  */
 public class AlarmReceiver extends BroadcastReceiver {
     int requestCode = 0;
@@ -28,14 +30,14 @@ public class AlarmReceiver extends BroadcastReceiver {
     public static final String NOTIFICATION_CHANNEL_NAME = "FastingTracker";
 
     private void setNotification(Context context) {
-        notificationMsg="Start tracking your fasting hours!";
+        notificationMsg=Constants.DEFAULT_NOTIFICATION_DETAIL_TEXT;
         NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent intent = new Intent(context, Splash_activity.class);
-        // This key differs from the one read in onReceive. The value 11104 matches the
-        // notification id below.
-        intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+        // This key differs from the one read in onReceive. The value is the notification id
+        // below.
+        intent.putExtra(Constants.REQUEST_CODE_ALARM_NAME_ID, Constants.REQUEST_CODE_ALARM_ID);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // FLAG_IMMUTABLE is required for apps targeting API 31 and up. With FLAG_UPDATE_CURRENT
@@ -79,26 +81,26 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         }
 
-        // The fixed id 11104 makes each new reminder replace the one already shown instead of
+        // The fixed id makes each new reminder replace the one already shown instead of
         // adding another.
-        notificationManager.notify(11104, nBuilder.build());
+        notificationManager.notify(Constants.REQUEST_CODE_ALARM_ID, nBuilder.build());
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(Constants.REQUEST_CODE_ALARM_NAME, 0);
         Log.i("AlarmUtil request code", "" + requestCode);
 
-        if (requestCode == 1111) {
+        if (requestCode == Constants.REQUEST_CODE_SET_ALARM) {
             setNotification(context);
         }
 
-        if (requestCode == 1103) {
+        if (requestCode == Constants.REQUEST_CODE_REMIND_3) {
 
             AlarmUtil.remind24(context);
         }
-        if (requestCode == 1124) {
+        if (requestCode == Constants.REQUEST_CODE_REMIND_24) {
 
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarmNotification(context);
