@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.text.format.DateUtils;
 
 import com.ralvilia.fastinghours.tracker.models.HistoryData;
 import com.ralvilia.fastinghours.tracker.models.StatisticsRowDBModel;
@@ -26,7 +27,7 @@ public class DemoDB extends SQLiteOpenHelper {
     static final String DB_NAME = "FastingTracker.db";
     static final String TABLE_FAST = "fast_history";
     static final String TABLE_WEIGHT = "weight_history";
-    static final long HOUR = 60 * 60 * 1000L;
+    static final long HOUR = DateUtils.HOUR_IN_MILLIS;
 
     Context context;
 

@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,10 +185,9 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
      * minutes. The same text is stored as totalTimeofFast on save.
      */
     private void getFastTime(long minValue, long maxValue) {
-        long timeinmillis = (maxValue) - (minValue);
-        long MILLI_TO_HOUR = 1000 * 60 * 60;
-        long hoursof = (timeinmillis / MILLI_TO_HOUR);
-        long minutesof = ((timeinmillis / (1000 * 60)) % 60);
+        long timeinmillis = maxValue - minValue;
+        long hoursof = timeinmillis / DateUtils.HOUR_IN_MILLIS;
+        long minutesof = (timeinmillis / DateUtils.MINUTE_IN_MILLIS) % 60;
         totalTimeofFast = hoursof + " hours " + minutesof + " minutes";
         totalfastingTime.setText(totalTimeofFast);
     }

@@ -5,6 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.format.DateUtils;
 
 import com.ralvilia.fastinghours.tracker.utils.Constants;
 
@@ -13,7 +14,7 @@ import com.ralvilia.fastinghours.tracker.utils.Constants;
  * setting one again replaces the pending one with the same code.
  */
 public class AlarmUtil {
-    static final long HOUR = 60 * 60 * 1000L;
+    static final long HOUR = DateUtils.HOUR_IN_MILLIS;
 
     /**
      * Starts the cycle: the next reminder comes a day after the app was last opened.

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -254,7 +255,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
             public void run() {
                 timerofFast();
             }
-        }, 0, 1000);
+        }, 0, DateUtils.SECOND_IN_MILLIS);
     }
 
     private void fastingDialog(int pos, boolean isCustom) {
@@ -477,7 +478,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
             public void run() {
                 TimerFragment.this.timer();
             }
-        }, 0, 1000);
+        }, 0, DateUtils.SECOND_IN_MILLIS);
     }
 
     /**
@@ -560,16 +561,16 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
 
                     // Hours are not wrapped at 24, so a 36 h fast shows 36 hours. A diff of
                     // 37,230,000 ms shows 10 : 20 : 30.
-                    long eseconds = (diff / 1000) % 60;
-                    long ehours = ((diff / (1000 * 60 * 60)));
-                    long emins = (diff / (1000 * 60)) % 60;
+                    long eseconds = (diff / DateUtils.SECOND_IN_MILLIS) % 60;
+                    long ehours = diff / DateUtils.HOUR_IN_MILLIS;
+                    long emins = (diff / DateUtils.MINUTE_IN_MILLIS) % 60;
                     timeroffasttext.setText(Constants.setFormattedTime(ehours) + " : " +
                             Constants.setFormattedTime(emins) + " : " +
                             Constants.setFormattedTime(eseconds));
 
-                    long seconds = (elapsedTime / 1000) % 60;
-                    long hours = ((elapsedTime / (1000 * 60 * 60)));
-                    long mins = (elapsedTime / (1000 * 60)) % 60;
+                    long seconds = (elapsedTime / DateUtils.SECOND_IN_MILLIS) % 60;
+                    long hours = elapsedTime / DateUtils.HOUR_IN_MILLIS;
+                    long mins = (elapsedTime / DateUtils.MINUTE_IN_MILLIS) % 60;
                     timerofElapsed.setText(Constants.setFormattedTime(hours) + " : " +
                             Constants.setFormattedTime(mins) + " : " +
                             Constants.setFormattedTime(seconds));
@@ -750,12 +751,10 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
 
                     long diff = (System.currentTimeMillis() - beforefastmille);
 
-                    long seconds = (diff / 1000) % 60;
-                    long hours = (diff / (1000 * 60 * 60) % 24);
-                    long mins = (diff / (1000 * 60)) % 60;
-                    // The divisor is 86,400,000, which still fits in an int, so the constant does
-                    // not overflow.
-                    long days = (diff / (1000 * 60 * 60 * 24));
+                    long seconds = (diff / DateUtils.SECOND_IN_MILLIS) % 60;
+                    long hours = (diff / DateUtils.HOUR_IN_MILLIS % 24);
+                    long mins = (diff / DateUtils.MINUTE_IN_MILLIS) % 60;
+                    long days = (diff / DateUtils.DAY_IN_MILLIS);
 
                     if (days > 0) {
                         timertext.setText(Constants.setFormattedTime(days) + " days");
