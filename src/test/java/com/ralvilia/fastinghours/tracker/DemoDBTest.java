@@ -62,16 +62,16 @@ public class DemoDBTest {
 
         assertEquals(3, db.getTotalFast());
         assertEquals(59, db.getTotalHour(), 0.001);
-        assertEquals(30, db.getLongestPast(), 0.001);
+        assertEquals(30, db.getLongestFast(), 0.001);
         assertEquals(14, db.getAverage7dayFasts());
 
         ArrayList<StatisticsRowDBModel> days = db.getFastHistoryData();
         assertEquals(11, days.size());
-        assertEquals(30, days.get(0).getTotalKicks());
-        assertEquals(0, days.get(1).getTotalKicks());
-        assertEquals(12, days.get(8).getTotalKicks());
-        assertEquals(0, days.get(9).getTotalKicks());
-        assertEquals(17, days.get(10).getTotalKicks());
+        assertEquals(30, days.get(0).getTotalHours());
+        assertEquals(0, days.get(1).getTotalHours());
+        assertEquals(12, days.get(8).getTotalHours());
+        assertEquals(0, days.get(9).getTotalHours());
+        assertEquals(17, days.get(10).getTotalHours());
         assertEquals(" " + Constants.getFormattedDate(now, Constants.DATE_GRAPH) + " ", days.get(10).getGroupName());
     }
 

@@ -157,7 +157,7 @@ public class DemoDB extends SQLiteOpenHelper {
     /**
      * Hours of the longest fast.
      */
-    public double getLongestPast() {
+    public double getLongestFast() {
         return queryLong("SELECT MAX(end_time - start_time) FROM " + TABLE_FAST, null) / (double) HOUR;
     }
 

@@ -260,7 +260,7 @@ public class StatsFragment extends Fragment {
                 totalfast.setText(String.valueOf(demoDB.getTotalFast()));
                 // Casting to long drops the fraction, so 15.8 total hours shows as 15.
                 totalhour.setText(String.valueOf((long) demoDB.getTotalHour()));
-                longestfast.setText(String.valueOf((long) demoDB.getLongestPast()));
+                longestfast.setText(String.valueOf((long) demoDB.getLongestFast()));
                 fast7daywise.setText(String.valueOf(demoDB.getAverage7dayFasts()));
             }
         }catch (Exception e){
@@ -290,7 +290,7 @@ public class StatsFragment extends Fragment {
         barEntryList.clear();
 
         for (int pos : mapList.keySet()) {
-            barEntryList.add(new BarEntry(pos, mapList.get(pos).getTotalKicks()));
+            barEntryList.add(new BarEntry(pos, mapList.get(pos).getTotalHours()));
         }
 
         BarDataSet set = new BarDataSet(barEntryList, "Fasting Hours History");

@@ -2,14 +2,14 @@ package com.ralvilia.fastinghours.tracker.models;
 
 public class StatisticsRowDBModel {
     private String groupName;
-    private long totalKicks;
+    private long totalHours;
 
     public StatisticsRowDBModel() {
     }
 
-    public StatisticsRowDBModel(String groupName, long totalKicks) {
+    public StatisticsRowDBModel(String groupName, long totalHours) {
         this.groupName = groupName;
-        this.totalKicks = totalKicks;
+        this.totalHours = totalHours;
     }
 
     /**
@@ -20,15 +20,15 @@ public class StatisticsRowDBModel {
         return " " + groupName + " ";
     }
 
-    public long getTotalKicks() {
-        return totalKicks;
+    public long getTotalHours() {
+        return totalHours;
     }
 
 
     public void setGroupName(String groupName) {
         this.groupName = groupName;
     }
-    public void setTotalKicks(long totalKicks) {
-        this.totalKicks = totalKicks;
+    public void setTotalHours(long totalHours) {
+        this.totalHours = totalHours;
     }
 }
