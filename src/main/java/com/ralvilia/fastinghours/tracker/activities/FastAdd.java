@@ -137,7 +137,7 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
         timePickerDialog.show();
     }
 
-    private void fastingDialog() {
+    private void deleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(FastAdd.this);
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_faststart, null);
@@ -509,7 +509,7 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
         if (view == savefast)
             saveFastData();
         if (view == deletefast)
-            fastingDialog();
+            deleteDialog();
     }
 
     /**

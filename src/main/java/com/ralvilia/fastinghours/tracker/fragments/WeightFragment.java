@@ -227,7 +227,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
      * Asks for confirmation before deleting the entry at pos. It reuses the fast-start dialog
      * layout, overriding its texts and save colour.
      */
-    private void fastingDialog(final int pos) {
+    private void deleteDialog(final int pos) {
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
 
         LayoutInflater inflater = getLayoutInflater();
@@ -235,7 +235,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         alertDialog.setView(dialogView);
         TextView fastmessage = (TextView) dialogView.findViewById(R.id.fastmessage);
         TextView savetext = (TextView) dialogView.findViewById(R.id.savetext);
-        TextView textfastmessage = (TextView) dialogView.findViewById(R.id.toptext);
+        TextView toptext = (TextView) dialogView.findViewById(R.id.toptext);
         CardView cancel = (CardView) dialogView.findViewById(R.id.cancel);
         CardView save = (CardView) dialogView.findViewById(R.id.save);
         fastmessage.setText(getResources().getString(R.string.deletemesageweight));
@@ -244,7 +244,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         final AlertDialog alert = alertDialog.create();
         alert.show();
 
-        textfastmessage.setText(getResources().getString(R.string.toptextdeleteWeight));
+        toptext.setText(getResources().getString(R.string.toptextdeleteWeight));
         savetext.setText("Yes, Delete");
         save.setCardBackgroundColor(getResources().getColor(R.color.deletebg));
 
@@ -392,7 +392,7 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
 
     @Override
     public void onDelete(int position) {
-        fastingDialog(position);
+        deleteDialog(position);
     }
 
 
