@@ -109,13 +109,13 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                 new WheelPickerDialogClick() {
                     @Override
                     public void getWheelSelectedItem(
-                            int daySelected, int houSelected, boolean isCancel, int pos) {
+                            int daySelected, int hourSelected, boolean isCancel, int pos) {
 
                         // The duration is the sum of the chosen hours and days. The end is moved
                         // relative to the stored start, which itself is left unchanged.
-                        AppPref.setTotalMilliesecondOfFast(MyApplication.getInstance(), hourlist.get(houSelected).getMille() +
+                        AppPref.setTotalMilliesecondOfFast(MyApplication.getInstance(), hourlist.get(hourSelected).getMille() +
                                 daylist.get(daySelected).getMille());
-                        AppPref.setEndTimeofFast(MyApplication.getInstance(), hourlist.get(houSelected).getMille() +
+                        AppPref.setEndTimeofFast(MyApplication.getInstance(), hourlist.get(hourSelected).getMille() +
                                 daylist.get(daySelected).getMille() + AppPref.getStartTimeofFast(MyApplication.getInstance()));
                         AppPref.setFastType(MyApplication.getInstance(), fastModelArrayList.get(pos).getTime());
 
@@ -380,11 +380,11 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
      * now + 57,600,000.
      */
     private void setupFastingView() {
-        long currentMillione = System.currentTimeMillis();
+        long currentMillis = System.currentTimeMillis();
         long endTime = (AppPref.getTotalMillesecondofFast(MyApplication.getInstance()) +
-                currentMillione);
+                currentMillis);
 
-        AppPref.setStartTimeofFast(MyApplication.getInstance(), currentMillione);
+        AppPref.setStartTimeofFast(MyApplication.getInstance(), currentMillis);
         AppPref.setEndTimeofFast(MyApplication.getInstance(), endTime);
         AppPref.setIsFastTimerStart(MyApplication.getInstance(), true);
         fastTimer();
@@ -513,19 +513,19 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                             double avg = (diff * 100.0) / (AppPref.getEndTimeofFast(MyApplication.getInstance()) -
                                     AppPref.getStartTimeofFast(MyApplication.getInstance()));
 
-                            long percentage11 = Math.round(Math.ceil(avg));
+                            long percentage = Math.round(Math.ceil(avg));
                             fastingprogreesbar.setProgress(100);
-                            toptext_fast.setText("Elapsed Time (" + (percentage11) + "%)");
+                            toptext_fast.setText("Elapsed Time (" + percentage + "%)");
                             elapasedtex.setText("Extra Time");
                         } else {
-                            double avg3 = (diff * 100.0) / (AppPref.getEndTimeofFast(MyApplication.getInstance()) - AppPref.getStartTimeofFast(MyApplication.getInstance()));
+                            double avg = (diff * 100.0) / (AppPref.getEndTimeofFast(MyApplication.getInstance()) - AppPref.getStartTimeofFast(MyApplication.getInstance()));
                             // Rounding down keeps the figure below 100 until the end is actually
                             // reached. 8 h into a 16 h fast gives exactly 50, so the remaining
                             // text reads 50 as well.
-                            long percentage123 = Math.round(Math.floor(avg3));
-                            fastingprogreesbar.setProgress((int) (percentage123));
-                            toptext_fast.setText("Elapsed Time (" + (percentage123) + "%)");
-                            elapasedtex.setText("Remaining (" + (100 - percentage123) + "%)");
+                            long percentage = Math.round(Math.floor(avg));
+                            fastingprogreesbar.setProgress((int) percentage);
+                            toptext_fast.setText("Elapsed Time (" + percentage + "%)");
+                            elapasedtex.setText("Remaining (" + (100 - percentage) + "%)");
                         }
 
                     } else {
@@ -539,11 +539,11 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                             elapsedTime = System.currentTimeMillis() - AppPref.getEndTimeofFast(MyApplication.getInstance());
                             diff = (System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApplication.getInstance()));
 
-                            double avg3 = (diff * 100.0) / (AppPref.getEndTimeofFast(MyApplication.getInstance()) -
+                            double avg = (diff * 100.0) / (AppPref.getEndTimeofFast(MyApplication.getInstance()) -
                                     AppPref.getStartTimeofFast(MyApplication.getInstance()));
-                            long percentage123 = Math.round(Math.floor(avg3));
+                            long percentage = Math.round(Math.floor(avg));
                             fastingprogreesbar.setProgress(100);
-                            toptext_fast.setText("Remaining (" + (percentage123) + "%)");
+                            toptext_fast.setText("Remaining (" + percentage + "%)");
                             elapasedtex.setText("Extra Time");
                         } else {
                             elapsedTime = (System.currentTimeMillis() - AppPref.getStartTimeofFast(MyApplication.getInstance()));
@@ -551,10 +551,10 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                             // In count-down mode the percentage is the remaining share, rounded
                             // up. 3 h left of 16 h gives 18.75, shown as 19 remaining, with the
                             // bar at 81.
-                            long percentage1 = Math.round(Math.ceil(avg));
-                            fastingprogreesbar.setProgress((int) (100 - percentage1));
-                            toptext_fast.setText("Remaining (" + (percentage1) + "%)");
-                            elapasedtex.setText("Elapsed Time (" + (100 - percentage1) + "%)");
+                            long percentage = Math.round(Math.ceil(avg));
+                            fastingprogreesbar.setProgress((int) (100 - percentage));
+                            toptext_fast.setText("Remaining (" + percentage + "%)");
+                            elapasedtex.setText("Elapsed Time (" + (100 - percentage) + "%)");
                         }
                     }
 
@@ -727,8 +727,8 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                 // from the stored total, so the fast keeps its length and only moves in time.
                 if (calendar.getTimeInMillis() < System.currentTimeMillis()) {
                     AppPref.setStartTimeofFast(MyApplication.getInstance(), calendar.getTimeInMillis());
-                    long endtime = calendar.getTimeInMillis() + AppPref.getTotalMillesecondofFast(MyApplication.getInstance());
-                    AppPref.setEndTimeofFast(MyApplication.getInstance(), endtime);
+                    AppPref.setEndTimeofFast(MyApplication.getInstance(),
+                            calendar.getTimeInMillis() + AppPref.getTotalMillesecondofFast(MyApplication.getInstance()));
                     // false keeps the title, because changing the start time does not change the
                     // fast type.
                     setBottumDate(false);
