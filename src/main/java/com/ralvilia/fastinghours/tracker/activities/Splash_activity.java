@@ -110,7 +110,7 @@ public class Splash_activity extends AppCompatActivity {
         }
 
         @Override
-        public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd1) {
+        public void onAdLoaded(@NonNull AdManagerInterstitialAd loadedAd) {
             // Both dismissal and show failure lead on to the next screen, so the user is never
             // left on the splash after an ad.
             FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
@@ -124,7 +124,7 @@ public class Splash_activity extends AppCompatActivity {
                     GoToMainScreen();
                 }
             };
-            interstitialAd = interstitialAd1;
+            interstitialAd = loadedAd;
             interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             if (interstitialAd != null && Ad_Show) {
@@ -141,18 +141,18 @@ public class Splash_activity extends AppCompatActivity {
         }
     }
 
-    public void afternpa() {
+    public void loadInterstitialAd() {
         // Once the timeout has moved on, the finished splash loads no ad.
         if (isFinishing()) {
             return;
         }
         try {
-            AdManagerAdRequest adRequest2 =
+            AdManagerAdRequest adRequest =
                     new AdManagerAdRequest.Builder().build();
             // Sets the flag again, because the consent form may have cleared it. This re-arms the
             // 12 s timeout, if it has not yet run, as a fallback while the ad loads.
             Ad_Show = true;
-            AdManagerInterstitialAd.load(this, AdConstants.AD_Full, adRequest2,
+            AdManagerInterstitialAd.load(this, AdConstants.AD_Full, adRequest,
                     new Splash_activity.InterstitialLoadCallback());
         } catch (Exception e) {
             GoToMainScreen();
@@ -166,7 +166,7 @@ public class Splash_activity extends AppCompatActivity {
      * Updates consent info. If a form is available, it is loaded. If no form is available, or the
      * update fails, the flow goes straight to the ad load, so the splash always continues.
      */
-    public void fornpa() {
+    public void requestConsent() {
 // Set tag for under age of consent. false means users are not under
 // age.
         ConsentRequestParameters params = new ConsentRequestParameters
@@ -184,14 +184,14 @@ public class Splash_activity extends AppCompatActivity {
                     } else {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTEE");
 
-                        afternpa();
+                        loadInterstitialAd();
 
                     }
                 },
                 formError -> {
                     // Handle the error.
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: errorr  " + formError);
-                    afternpa();
+                    loadInterstitialAd();
                 });
 
     }
@@ -215,7 +215,7 @@ public class Splash_activity extends AppCompatActivity {
                                             if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
                                                 Log.d("CONSENT", "onConsentFormDismissed: consent");
 
-                                                afternpa();
+                                                loadInterstitialAd();
                                                 return;
                                             }
                                             Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -224,7 +224,7 @@ public class Splash_activity extends AppCompatActivity {
                                         }
                                     });
                         } else {
-                            afternpa();
+                            loadInterstitialAd();
 
                             Log.d("CONSENT", "onConsentFormDismissed: not consent");
 
@@ -237,7 +237,7 @@ public class Splash_activity extends AppCompatActivity {
                         // If the form fails to load, the flow still continues to the ad load.
                         Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
 
-                        afternpa();
+                        loadInterstitialAd();
                     }
                 }
         );
@@ -260,7 +260,7 @@ public class Splash_activity extends AppCompatActivity {
         } else {
             new Handler().postDelayed(new SplashTimeoutRunnable(), 12 * 1000);
 
-            fornpa();
+            requestConsent();
         }
 
     }
