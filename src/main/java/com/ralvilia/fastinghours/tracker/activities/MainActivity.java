@@ -351,11 +351,11 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * including a null or unknown saved value, so the first format is shown. A row with a null
      * value would throw here.
      */
-    private static int getPositionByValue(ArrayList<SpinnerRowModel> arrayList, String str) {
+    private static int getPositionByValue(ArrayList<SpinnerRowModel> arrayList, String value) {
         for (int i = 0; i < arrayList.size(); i++) {
             SpinnerRowModel spinnerRowModel = arrayList.get(i);
 
-            if (spinnerRowModel.getValue().equalsIgnoreCase(str)) {
+            if (spinnerRowModel.getValue().equalsIgnoreCase(value)) {
                 return i;
             }
         }
@@ -431,9 +431,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         makeFragmentVisible(new TimerFragment(), false, -1);
     }
 
-    private void setSelectionAll(ArrayList<SpinnerRowModel> arrayList, boolean bool) {
+    private void setSelectionAll(ArrayList<SpinnerRowModel> arrayList, boolean selected) {
         for (int i = 0; i < arrayList.size(); i++) {
-            (arrayList.get(i)).setSelected(bool);
+            arrayList.get(i).setSelected(selected);
         }
     }
 
@@ -675,36 +675,36 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         });
     }
 
-    public void ResultPermission(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
+    public void ResultPermission(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
-     * With z true, the fragment is pushed on the back stack under its class name. With z false,
-     * the whole back stack is cleared first, so a tab root has no history behind it. A tabIndex of
-     * -1 leaves the tab strip unchanged; any other value selects that tab, which fires the tab
-     * listener.
+     * With addToBackStack true, the fragment is pushed on the back stack under its class name.
+     * With addToBackStack false, the whole back stack is cleared first, so a tab root has no
+     * history behind it. A tabIndex of -1 leaves the tab strip unchanged; any other value selects
+     * that tab, which fires the tab listener.
      */
-    public void makeFragmentVisible(Fragment fragment, boolean z, int tabIndex) {
+    public void makeFragmentVisible(Fragment fragment, boolean addToBackStack, int tabIndex) {
         String name = fragment.getClass().getName();
         currentFragment = fragment;
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-        beginTransaction.replace(R.id.frameContainer, fragment, name);
-        if (z) {
-            beginTransaction.addToBackStack(name);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.frameContainer, fragment, name);
+        if (addToBackStack) {
+            transaction.addToBackStack(name);
         } else {
             // popBackStack is queued ahead of this transaction's commit, so the pop runs before
             // the replace.
-            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            beginTransaction.disallowAddToBackStack();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            transaction.disallowAddToBackStack();
         }
 
 
-        beginTransaction.commit();
+        transaction.commit();
 
         if (tabIndex != -1) {
-            (binding.includeMain.slidinglayout.getTabAt(tabIndex)).select();
+            binding.includeMain.slidinglayout.getTabAt(tabIndex).select();
         }
 
     }
@@ -879,8 +879,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * The settings dialog appears only for a permanent denial. A plain denial does nothing until
      * the request runs again on the next onCreate.
      */
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this).build().show();
         }
     }
@@ -888,8 +888,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     /**
      * Only the notification request code continues to the exact-alarm prompt.
      */
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        if (i == RC_NOTIFICATION) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == RC_NOTIFICATION) {
             openAlarmPermissionDialog();
         }
     }
@@ -898,9 +898,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      * Forwards the result to EasyPermissions, which then calls onPermissionsGranted or
      * onPermissionsDenied.
      */
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        ResultPermission(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        ResultPermission(requestCode, permissions, grantResults);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.S)
@@ -936,27 +936,27 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
      */
     public void permissionDialog(Context context) {
         final AlertPermissionDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.alert_permission_dialog, null, false);
-        final Dialog dialogDelete = new Dialog(context);
-        dialogDelete.setContentView(binding.getRoot());
-        final Window window = dialogDelete.getWindow();
+        final Dialog dialog = new Dialog(context);
+        dialog.setContentView(binding.getRoot());
+        final Window window = dialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            dialogDelete.setCancelable(true);
-            dialogDelete.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-            dialogDelete.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            dialog.setCancelable(true);
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        dialogDelete.show();
+        dialog.show();
         binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogDelete.dismiss();
+                dialog.dismiss();
             }
         });
 
         binding.allow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialogDelete.dismiss();
+                dialog.dismiss();
                 setExactAlarmPermission();
             }
         });
@@ -980,17 +980,17 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
 
             builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(NativeAd nativeAd1) {
+                public void onNativeAdLoaded(NativeAd loadedAd) {
                     // The load can finish after the activity is gone. The new ad is then destroyed
                     // at once and not stored.
                     if (isDestroyed()) {
-                        nativeAd1.destroy();
+                        loadedAd.destroy();
                         return;
                     }
                     if (nativeAd != null) {
                         nativeAd.destroy();
                     }
-                    nativeAd = nativeAd1;
+                    nativeAd = loadedAd;
 
 
                     if (currentFragment instanceof TimerFragment) {
