@@ -97,12 +97,12 @@ public class Constants {
      * Each formatter is built once, using the default locale in force when this class loads. Month
      * names, day names and the AM/PM marker follow that locale.
      */
-    public static final DateFormat df1 = new SimpleDateFormat(FORMAT_DATE);
-    public static final DateFormat df11 = new SimpleDateFormat(FORMAT_DATE2);
-    public static final DateFormat df2 = new SimpleDateFormat(ONLY_DATE);
-    public static final DateFormat df3 = new SimpleDateFormat(ONLY_TIME);
-    public static final DateFormat df4 = new SimpleDateFormat(Constants.HISTORY_DATE);
-    public static final DateFormat df5 = new SimpleDateFormat(Constants.DATE_GRAPH);
+    public static final DateFormat dateTimeFormat = new SimpleDateFormat(FORMAT_DATE);
+    public static final DateFormat dateTimeMillisFormat = new SimpleDateFormat(FORMAT_DATE2);
+    public static final DateFormat onlyDateFormat = new SimpleDateFormat(ONLY_DATE);
+    public static final DateFormat onlyTimeFormat = new SimpleDateFormat(ONLY_TIME);
+    public static final DateFormat historyDateFormat = new SimpleDateFormat(Constants.HISTORY_DATE);
+    public static final DateFormat graphDateFormat = new SimpleDateFormat(Constants.DATE_GRAPH);
     /**
      * Shared static state that starts as false and 0 each time the process starts.
      */
@@ -660,8 +660,8 @@ public class Constants {
      */
     public static String setFormattedTime(long number) {
         String result="";
-        String length = Long.toString(number);
-        if (length.length() == 1){
+        String digits = Long.toString(number);
+        if (digits.length() == 1){
             result = "0"+number;
 
         }else{
