@@ -142,12 +142,12 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_faststart, null);
         builder.setView(view);
-        TextView fastmessage = (TextView) view.findViewById(R.id.fastmessage);
-        TextView savetext = (TextView) view.findViewById(R.id.savetext);
-        TextView toptext = (TextView) view.findViewById(R.id.toptext);
+        TextView fastmessage = view.findViewById(R.id.fastmessage);
+        TextView savetext = view.findViewById(R.id.savetext);
+        TextView toptext = view.findViewById(R.id.toptext);
 
-        CardView cancel = (CardView) view.findViewById(R.id.cancel);
-        CardView save = (CardView) view.findViewById(R.id.save);
+        CardView cancel = view.findViewById(R.id.cancel);
+        CardView save = view.findViewById(R.id.save);
         fastmessage.setText(getResources().getString(R.string.deletemesage));
         AlertDialog dialog = builder.create();
         dialog.show();
@@ -257,12 +257,10 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
      */
     private void saveFastData() {
         if (historyData.isIsforInssert()) {
-            long maxMillis = insertEndTimeValue;
-            long minMillis = insertStartTimeValue;
             long id = demoDB.addFastingHistory(
                     historyData.getFastHour(),
-                    historyData.getTitleOfFast(), minMillis,
-                    maxMillis, rate,
+                    historyData.getTitleOfFast(), insertStartTimeValue,
+                    insertEndTimeValue, rate,
                     addnote.getText().toString(), System.currentTimeMillis(), totalTimeofFast);
             if (id > 0) {
 
@@ -279,10 +277,8 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
 
             }
         } else {
-            long maxMillis = insertEndTimeValue;
-            long minMillis = insertStartTimeValue;
-            long ismodified = demoDB.updateFastingHistory(minMillis
-                    , maxMillis, rate, addnote.getText().toString(),
+            long ismodified = demoDB.updateFastingHistory(insertStartTimeValue
+                    , insertEndTimeValue, rate, addnote.getText().toString(),
                     totalTimeofFast, historyData.getId());
             if (ismodified > 0) {
 
@@ -296,7 +292,7 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
                         historyData.setEndTime(calendarEndTime.getTimeInMillis());
                         historyData.setEmojipos(rate);
                         Log.d("rate", rate + "");
-                        historyData.setNote((addnote.getText().toString()));
+                        historyData.setNote(addnote.getText().toString());
                         historyData.setTotaltimeofFast(totalTimeofFast);
                         Intent iv = new Intent();
                         iv.putExtra(getResources().getString(R.string.updatepos), pos);

@@ -349,13 +349,10 @@ public class Setting extends AppCompatActivity {
     }
 
     private void showCustomSpinner(Context context, Spinner spinner, ArrayList<SpinnerRowModel> spinnerList, String orgSelection) {
-        boolean isRepeatable = false;
-        CustomSpinnerAdapter adapter = new CustomSpinnerAdapter(context, spinnerList, isRepeatable);
-        spinner.setAdapter(adapter);
+        spinner.setAdapter(new CustomSpinnerAdapter(context, spinnerList, false));
 
         // A saved pattern that is not in the list selects position 0.
-        int currPos = getPositionByValue(spinnerList, orgSelection);
-        spinner.setSelection(currPos);
+        spinner.setSelection(getPositionByValue(spinnerList, orgSelection));
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {

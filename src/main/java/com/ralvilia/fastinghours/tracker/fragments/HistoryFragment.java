@@ -63,14 +63,14 @@ public class HistoryFragment extends Fragment {
     public void hideStatNativeLayout() {
         Fragment fragment = fragementAdapter.getItem(slidinglayout.getSelectedTabPosition());
         if (fragment instanceof StatsFragment) {
-            ((StatsFragment) fragementAdapter.getItem(slidinglayout.getSelectedTabPosition())).hideAdLayout();
+            ((StatsFragment) fragment).hideAdLayout();
         }
     }
 
     public void setStatNativeLayout() {
         Fragment fragment = fragementAdapter.getItem(slidinglayout.getSelectedTabPosition());
         if (fragment instanceof StatsFragment) {
-            ((StatsFragment) fragementAdapter.getItem(slidinglayout.getSelectedTabPosition())).setNativeLayout();
+            ((StatsFragment) fragment).setNativeLayout();
         }
     }
 
@@ -80,7 +80,7 @@ public class HistoryFragment extends Fragment {
     public void updateChildeFragement() {
         Fragment fragment = fragementAdapter.getItem(slidinglayout.getSelectedTabPosition());
         if (fragment instanceof JourneyFragment) {
-            ((JourneyFragment) fragementAdapter.getItem(slidinglayout.getSelectedTabPosition())).noifyDataSet();
+            ((JourneyFragment) fragment).noifyDataSet();
         }
     }
 }

@@ -360,8 +360,8 @@ public class StatsFragment extends Fragment {
             float minValue, maxValue;
 
             try {
-                minValue = ((LineData) mChart.getData()).getYMin();
-                maxValue = ((LineData) mChart.getData()).getYMax();
+                minValue = mChart.getData().getYMin();
+                maxValue = mChart.getData().getYMax();
             } catch (Exception e) {
                 return;
             }
@@ -433,7 +433,7 @@ public class StatsFragment extends Fragment {
         for (int pos : monthList.keySet()) {
             // The x position is the map key from monthlyReport, and the y value is that entry's
             // value.
-            yValues.add(new Entry((float) pos, (float) monthList.get(pos).getValue()));
+            yValues.add(new Entry(pos, (float) monthList.get(pos).getValue()));
         }
         //creating a new line data set. and adding the data set to the line
         LineDataSet set1 = new LineDataSet(yValues, "Weight");

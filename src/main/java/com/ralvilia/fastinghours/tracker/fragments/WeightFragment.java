@@ -85,14 +85,14 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_weight, null);
         alertDialog.setView(dialogView);
-        final EditText goal = (EditText) dialogView.findViewById(R.id.goal);
+        final EditText goal = dialogView.findViewById(R.id.goal);
         // Kept in a field so that onDateSet can update the label of the dialog that is currently
         // open.
-        date = (TextView) dialogView.findViewById(R.id.date);
-        TextView unit = (TextView) dialogView.findViewById(R.id.unit);
-        LinearLayout datelayout = (LinearLayout) dialogView.findViewById(R.id.datelayout);
-        CardView cancel = (CardView) dialogView.findViewById(R.id.cancel);
-        LinearLayout save = (LinearLayout) dialogView.findViewById(R.id.save);
+        date = dialogView.findViewById(R.id.date);
+        TextView unit = dialogView.findViewById(R.id.unit);
+        LinearLayout datelayout = dialogView.findViewById(R.id.datelayout);
+        CardView cancel = dialogView.findViewById(R.id.cancel);
+        LinearLayout save = dialogView.findViewById(R.id.save);
         if (AppPref.getISKg(MyApplication.getInstance())) {
             unit.setText("Kg");
         } else {
@@ -233,11 +233,11 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         LayoutInflater inflater = getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_faststart, null);
         alertDialog.setView(dialogView);
-        TextView fastmessage = (TextView) dialogView.findViewById(R.id.fastmessage);
-        TextView savetext = (TextView) dialogView.findViewById(R.id.savetext);
-        TextView toptext = (TextView) dialogView.findViewById(R.id.toptext);
-        CardView cancel = (CardView) dialogView.findViewById(R.id.cancel);
-        CardView save = (CardView) dialogView.findViewById(R.id.save);
+        TextView fastmessage = dialogView.findViewById(R.id.fastmessage);
+        TextView savetext = dialogView.findViewById(R.id.savetext);
+        TextView toptext = dialogView.findViewById(R.id.toptext);
+        CardView cancel = dialogView.findViewById(R.id.cancel);
+        CardView save = dialogView.findViewById(R.id.save);
         fastmessage.setText(getResources().getString(R.string.deletemesageweight));
 
 
@@ -284,9 +284,9 @@ public class WeightFragment extends Fragment implements RecyclerItemClick {
         weightModelArrayList = new ArrayList<>();
 
 
-        addWeight = (CardView) fragmentView.findViewById(R.id.addWeight);
-        weightView = (RecyclerView) fragmentView.findViewById(R.id.weightView);
-        empatylayout = (RelativeLayout) fragmentView.findViewById(R.id.empatylayout);
+        addWeight = fragmentView.findViewById(R.id.addWeight);
+        weightView = fragmentView.findViewById(R.id.weightView);
+        empatylayout = fragmentView.findViewById(R.id.empatylayout);
 
         // One calendar is shared by the add/edit dialog and the date picker, and holds the date
         // that will be saved.
