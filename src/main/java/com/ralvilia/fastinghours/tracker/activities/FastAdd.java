@@ -76,18 +76,18 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
      */
     private void deleteFastData() {
         if (historyData.isIsforInssert()) {
-            Intent iv = new Intent();
-            iv.putExtra(getResources().getString(R.string.FinishFast), true);
-            setResult(Constants.FAST_ACTIVITY_CODE_INSERT, iv);
+            Intent intent = new Intent();
+            intent.putExtra(getResources().getString(R.string.FinishFast), true);
+            setResult(Constants.FAST_ACTIVITY_CODE_INSERT, intent);
             finish();
         } else {
             long isdlete = demoDB.deleteFastHistory(historyData.getId());
             if (isdlete > 0) {
-                Intent iv = new Intent();
+                Intent intent = new Intent();
 
-                iv.putExtra(getResources().getString(R.string.isUpdate), false);
-                iv.putExtra(getResources().getString(R.string.updatepos), pos);
-                setResult(Constants.FAST_ACTIVITY_CODE_UPDATE, iv);
+                intent.putExtra(getResources().getString(R.string.isUpdate), false);
+                intent.putExtra(getResources().getString(R.string.updatepos), pos);
+                setResult(Constants.FAST_ACTIVITY_CODE_UPDATE, intent);
                 finish();
             }
         }
@@ -267,10 +267,10 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
                 MainActivity.BackPressedAd(this, new adBackScreenListener() {
                     @Override
                     public void BackScreen() {
-                        Intent iv = new Intent();
-                        iv.putExtra(getResources().getString(R.string.FinishFast), true);
-                        iv.putExtra(getResources().getString(R.string.maxmilli), insertEndTimeValue);
-                        setResult(Constants.FAST_ACTIVITY_CODE_INSERT, iv);
+                        Intent intent = new Intent();
+                        intent.putExtra(getResources().getString(R.string.FinishFast), true);
+                        intent.putExtra(getResources().getString(R.string.maxmilli), insertEndTimeValue);
+                        setResult(Constants.FAST_ACTIVITY_CODE_INSERT, intent);
                         finish();
                     }
                 });
@@ -294,11 +294,11 @@ public class FastAdd extends AppCompatActivity implements View.OnClickListener {
                         Log.d("rate", rate + "");
                         historyData.setNote(addnote.getText().toString());
                         historyData.setTotaltimeofFast(totalTimeofFast);
-                        Intent iv = new Intent();
-                        iv.putExtra(getResources().getString(R.string.updatepos), pos);
-                        iv.putExtra(getResources().getString(R.string.isUpdate), true);
-                        iv.putExtra(getResources().getString(R.string.HistoryModel), historyData);
-                        setResult(Constants.FAST_ACTIVITY_CODE_UPDATE, iv);
+                        Intent intent = new Intent();
+                        intent.putExtra(getResources().getString(R.string.updatepos), pos);
+                        intent.putExtra(getResources().getString(R.string.isUpdate), true);
+                        intent.putExtra(getResources().getString(R.string.HistoryModel), historyData);
+                        setResult(Constants.FAST_ACTIVITY_CODE_UPDATE, intent);
                         finish();
                     }
                 });
