@@ -662,7 +662,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
      * This does nothing until MainActivity.nativeAd is set. The shimmer is hidden only after the
      * ad view is attached; if inflating or filling fails, the exception is only logged.
      */
-    public void setNativeLay() {
+    public void showNativeAd() {
 
         if (MainActivity.nativeAd != null) {
             try {
@@ -685,7 +685,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
         if (AppPref.getIsAdfree(MainActivity.maincontext)) {
             cardAds.setVisibility(View.GONE);
         } else {
-            setNativeLay();
+            showNativeAd();
         }
     }
 
