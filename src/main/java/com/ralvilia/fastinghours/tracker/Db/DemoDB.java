@@ -27,7 +27,6 @@ public class DemoDB extends SQLiteOpenHelper {
     static final String DB_NAME = "FastingTracker.db";
     static final String TABLE_FAST = "fast_history";
     static final String TABLE_WEIGHT = "weight_history";
-    static final long HOUR = DateUtils.HOUR_IN_MILLIS;
 
     Context context;
 
@@ -151,23 +150,23 @@ public class DemoDB extends SQLiteOpenHelper {
      * Hours of all fasts together.
      */
     public double getTotalHour() {
-        return queryLong("SELECT SUM(end_time - start_time) FROM " + TABLE_FAST, null) / (double) HOUR;
+        return queryLong("SELECT SUM(end_time - start_time) FROM " + TABLE_FAST, null) / (double) DateUtils.HOUR_IN_MILLIS;
     }
 
     /**
      * Hours of the longest fast.
      */
     public double getLongestFast() {
-        return queryLong("SELECT MAX(end_time - start_time) FROM " + TABLE_FAST, null) / (double) HOUR;
+        return queryLong("SELECT MAX(end_time - start_time) FROM " + TABLE_FAST, null) / (double) DateUtils.HOUR_IN_MILLIS;
     }
 
     /**
      * Average whole hours of the fasts that ended in the last 7 days; 0 with none.
      */
     public long getAverage7dayFasts() {
-        String[] since = {String.valueOf(System.currentTimeMillis() - 7 * 24 * HOUR)};
+        String[] since = {String.valueOf(System.currentTimeMillis() - 7 * DateUtils.DAY_IN_MILLIS)};
         // Whole-number division in SQLite; with no rows the result is NULL, read as 0.
-        return queryLong("SELECT SUM(end_time - start_time) / COUNT(*) FROM " + TABLE_FAST + " WHERE end_time >= ?", since) / HOUR;
+        return queryLong("SELECT SUM(end_time - start_time) / COUNT(*) FROM " + TABLE_FAST + " WHERE end_time >= ?", since) / DateUtils.HOUR_IN_MILLIS;
     }
 
     /**
@@ -189,7 +188,7 @@ public class DemoDB extends SQLiteOpenHelper {
                     millis += cursor.getLong(1) - cursor.getLong(0);
                     cursor.moveToNext();
                 }
-                list.add(new StatisticsRowDBModel(Constants.getFormattedDate(day.getTimeInMillis(), Constants.DATE_GRAPH), millis / HOUR));
+                list.add(new StatisticsRowDBModel(Constants.getFormattedDate(day.getTimeInMillis(), Constants.DATE_GRAPH), millis / DateUtils.HOUR_IN_MILLIS));
                 day = next;
             }
         }

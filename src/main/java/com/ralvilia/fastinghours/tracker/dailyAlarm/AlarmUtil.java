@@ -14,7 +14,6 @@ import com.ralvilia.fastinghours.tracker.utils.Constants;
  * setting one again replaces the pending one with the same code.
  */
 public class AlarmUtil {
-    static final long HOUR = DateUtils.HOUR_IN_MILLIS;
 
     /**
      * Starts the cycle: the next reminder comes a day after the app was last opened.
@@ -24,11 +23,11 @@ public class AlarmUtil {
     }
 
     public static void remind24(Context context) {
-        setAlarm(context, Constants.REQUEST_CODE_REMIND_24, System.currentTimeMillis() + 24 * HOUR);
+        setAlarm(context, Constants.REQUEST_CODE_REMIND_24, System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS);
     }
 
     public static void remind3hour(Context context) {
-        setAlarm(context, Constants.REQUEST_CODE_REMIND_3, System.currentTimeMillis() + 3 * HOUR);
+        setAlarm(context, Constants.REQUEST_CODE_REMIND_3, System.currentTimeMillis() + 3 * DateUtils.HOUR_IN_MILLIS);
     }
 
     public static void setAlarmNotification(Context context) {
